@@ -112,7 +112,7 @@ public final class PagedSelectionWidget extends SelectionWidget {
 				final class_327 fontRenderer = class_310.method_1551().field_1772;
 				final class_5250 pageText = class_2561.method_43470((currentPage + 1) + "/" + pageCount);
 				class_332.method_27534(poseStack, fontRenderer, pageText, baseX + 12,
-						baseY - class_310.method_1551().field_1772.field_2000 - 2, 0xff8b8b8b);
+						baseY - fontRenderer.field_2000 - 2, 0xff8b8b8b);
 				poseStack.method_22909();
 			}
 			previousButton.method_25394(poseStack, mouseX, mouseY, partialTicks);
@@ -186,7 +186,7 @@ public final class PagedSelectionWidget extends SelectionWidget {
 
 	private int getFirstX(int recipesPerPage) {
 		// 5 per page gives -25·2 = -50. 4 per page gives -50 + 13 = -37.
-		int firstXOffset = (int) (-OUTPUT_STEP * Math.floor(recipesPerPage / 2.0F));
+		int firstXOffset = -OUTPUT_STEP * (recipesPerPage / 2);
 		if(recipesPerPage % 2 == 0) {
 			firstXOffset += 13;
 		}
