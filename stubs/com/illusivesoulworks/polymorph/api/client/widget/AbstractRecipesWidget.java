@@ -45,7 +45,7 @@ public abstract class AbstractRecipesWidget implements IRecipesWidget {
 
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
 		final boolean taken = selectionWidget.method_25402(mouseX, mouseY, button);
-		if(taken || selectionWidget.isActive()) {
+		if(selectionWidget.isActive()) {
 			selectionWidget.setActive(false);
 		}
 		return taken;
